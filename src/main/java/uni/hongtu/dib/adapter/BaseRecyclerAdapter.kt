@@ -1,0 +1,123 @@
+package uni.hongtu.dib.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * RecyclerView通用适配器
+ */
+abstract class BaseRecyclerAdapter<T>(context: Context) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var listener: OnItemClickListener? = null
+
+    private var context: Context = context
+    /**
+     * Starts as TYPE_HAS_DATA with an empty list, so nothing shows until data arrives.
+     */
+    private var mType = TYPE_HAS_DATA
+    protected val mDatas: ArrayList<T> = ArrayList<T>()
+
+    /**
+     * The second parameter is the view type from getItemViewType. Both branches inflate the item
+     * layout.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+        return if (mType == TYPE_HAS_DATA) {
+            val layout =
+                LayoutInflater.from(context).inflate(getItemLayoutId(), parent, false)
+
+            BaseRecyclerHolder(layout)
+        } else {
+            val layout =
+                LayoutInflater.from(context).inflate(getItemLayoutId(), parent, false)
+            BaseRecyclerHolder(layout)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return when (mType) {
+            // The empty state reports one row while mDatas is empty.
+            TYPE_EMPTY -> 1
+            TYPE_HAS_DATA -> mDatas.size
+            else -> mDatas.size
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return mType
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is BaseRecyclerHolder) {
+            // The position is captured at bind time.
+            holder.itemView.setOnClickListener { v -> if (listener != null) listener!!.onItemClick(v, position) }
+            onBindView(holder, position)
+        }
+    }
+
+
+    abstract fun getItemLayoutId(): Int
+
+    abstract fun onBindView(holder: BaseRecyclerHolder, position: Int)
+
+    /**
+     * 单击事件
+     */
+    interface OnItemClickListener {
+        fun onItemClick(view: View, position: Int)
+    }
+
+    fun seOnItemClickListener(listener: OnItemClickListener) {
+        this.listener = listener
+    }
+
+    /**
+     * This is a read-only view of the live list, not a copy.
+     */
+    val datas: List<T>
+        get() = mDatas
+
+    /**
+     * This adds 2 items to 3 existing ones and notifies (3, 2). An empty list adds nothing and
+     * sends no notification. mType is left unchanged.
+     */
+    fun addAll(datas: List<T>) {
+        val size = mDatas.size
+        if (mDatas.addAll(datas)) {
+            notifyItemRangeInserted(size, mDatas.size - size)
+        }
+    }
+
+    fun updateData(datas: List<T>) {
+        mDatas.clear()
+        if (datas.isEmpty()) {
+            mType = TYPE_EMPTY
+        } else {
+            mType = TYPE_HAS_DATA
+            mDatas.addAll(datas)
+        }
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Same as updateData but sends no change notification. The caller must refresh the list itself
+     * or call this before the adapter is attached.
+     */
+    fun setData(datas: List<T>) {
+        mDatas.clear()
+        if (datas.isEmpty()) {
+            mType = TYPE_EMPTY
+        } else {
+            mType = TYPE_HAS_DATA
+            mDatas.addAll(datas)
+        }
+    }
+
+    companion object {
+        const val TYPE_EMPTY = 0x01
+        const val TYPE_HAS_DATA = 0x02
+    }
+}

@@ -1,0 +1,12 @@
+package uni.hongtu.dib.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holds only the root view and has no view cache.
+ */
+open class EmptyRecyclerHolder // 根View
+    (itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+}

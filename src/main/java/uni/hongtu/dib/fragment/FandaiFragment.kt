@@ -1,0 +1,41 @@
+package uni.hongtu.dib.fragment
+
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import uni.hongtu.dib.R
+
+class FandaiFragment : BaseFragment() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_fd
+    }
+
+    override fun initView(view: View) {
+        var webView=view.findViewById<WebView>(R.id.webView)
+        var settings = webView.settings
+        settings.javaScriptEnabled = true
+        settings.javaScriptCanOpenWindowsAutomatically = true
+        settings.setSupportMultipleWindows(true)
+        settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
+        settings.domStorageEnabled = true
+        settings.cacheMode = WebSettings.LOAD_DEFAULT
+        settings.allowContentAccess = true
+        settings.databaseEnabled = true
+        settings.setGeolocationEnabled(true)
+        settings.useWideViewPort = true
+        settings.loadWithOverviewMode = true
+
+        // Removes the "; wv" token that Android WebView adds to its user agent, so pages get the
+        // string a plain browser would send.
+        val userAgent = settings.userAgentString.replace("; wv", "")
+        settings.userAgentString = userAgent
+
+        webView.settings.javaScriptEnabled = true
+
+        // 支持javascript
+        webView.settings.javaScriptCanOpenWindowsAutomatically=true
+        webView.loadUrl("file:///android_asset/fd/fandai.html")
+    }
+
+}
