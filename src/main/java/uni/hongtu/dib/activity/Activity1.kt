@@ -40,8 +40,8 @@ class Activity1 : BaseActivity() {
                 val intent = Intent(this@Activity1, WebActivity::class.java)
                 // position indexes the adapter's current list, so the url and title come from the
                 // same item the user tapped.
-                intent.putExtra("url", adapter.getDatas()[position].url)
-                intent.putExtra("title", adapter.getDatas()[position].title)
+                intent.putExtra("url", adapter.datas[position].url)
+                intent.putExtra("title", adapter.datas[position].title)
                 startActivity(intent)
             }
         })

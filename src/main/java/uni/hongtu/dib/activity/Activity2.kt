@@ -33,7 +33,7 @@ class Activity2 : BaseActivity() {
                 val intent = Intent(this@Activity2, DetailActivity2::class.java)
                 // The whole item is passed in the "data" extra and DetailActivity2 reads it back
                 // with getParcelableExtra, so the item type must stay Parcelable.
-                intent.putExtra("data", adapter.getDatas()[position])
+                intent.putExtra("data", adapter.datas[position])
                 startActivity(intent)
             }
         })

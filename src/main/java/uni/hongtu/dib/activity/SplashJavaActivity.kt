@@ -24,8 +24,7 @@ class SplashJavaActivity : BaseActivity() {
         intentToMainActivity()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun initData() {}
 

@@ -22,7 +22,7 @@ abstract class BaseRecyclerAdapter<T>(context: Context) :
 
     /**
      * The second parameter is the view type from getItemViewType. Both branches inflate the item
-     * layout.
+     * layout; the empty row gets an EmptyRecyclerHolder, which onBindViewHolder leaves unbound.
      */
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
         return if (mType == TYPE_HAS_DATA) {
@@ -33,7 +33,7 @@ abstract class BaseRecyclerAdapter<T>(context: Context) :
         } else {
             val layout =
                 LayoutInflater.from(context).inflate(getItemLayoutId(), parent, false)
-            BaseRecyclerHolder(layout)
+            EmptyRecyclerHolder(layout)
         }
     }
 
