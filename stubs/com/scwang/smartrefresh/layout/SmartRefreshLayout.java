@@ -7,6 +7,7 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -25,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private final SwipeRefreshLayout swipe;
     private final ProgressBar footer;
+    private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
 
     public SmartRefreshLayout(Context context) {
@@ -57,8 +59,24 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         });
     }
 
+    /**
+     * SwipeRefreshLayout tells its own listener only once its spinner animation ends; the refresh
+     * listener is called as soon as a released pull has left it refreshing.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        boolean wasRefreshing = swipe.isRefreshing();
+        boolean handled = super.dispatchTouchEvent(event);
+        int action = event.getActionMasked();
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+                && !wasRefreshing && swipe.isRefreshing() && refreshListener != null) {
+            refreshListener.onRefresh(this);
+        }
+        return handled;
+    }
+
     public void setOnRefreshListener(OnRefreshListener listener) {
-        swipe.setOnRefreshListener(() -> listener.onRefresh(this));
+        refreshListener = listener;
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
