@@ -78,6 +78,10 @@ class MainScreenTest {
         val activity = controller.get()
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.mViewPager2).currentItem)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("f2") is MineFragment)
+        // Without the extra, the first tab.
+        controller.newIntent(Intent())
+        idle()
+        assertEquals(0, activity.findViewById<ViewPager2>(R.id.mViewPager2).currentItem)
     }
 
     @Test
