@@ -20,7 +20,6 @@ class WebActivity : BaseActivity() {
         titleBar.leftImageButton.setOnClickListener { finish() }
 
         val webView = findViewById<WebView>(R.id.webView)
-        webView.settings.javaScriptEnabled = true
         // Links open in this WebView rather than in a browser.
         webView.webViewClient = WebViewClient()
         intent.getStringExtra("url")?.let { webView.loadUrl(it) }
