@@ -26,14 +26,11 @@ import org.robolectric.shadows.ShadowToast
 import uni.hongtu.dib.activity.AboutUsActivity
 import uni.hongtu.dib.activity.Activity1
 import uni.hongtu.dib.activity.Activity2
-import uni.hongtu.dib.activity.DetailActivity2
 import uni.hongtu.dib.activity.FeedbackActivity
 import uni.hongtu.dib.activity.MainActivity
-import uni.hongtu.dib.activity.WebActivity
 import uni.hongtu.dib.fragment.Fragment2
 import uni.hongtu.dib.fragment.HomeFragment
 import uni.hongtu.dib.fragment.MineFragment
-import uni.hongtu.dib.tool.Data2
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,17 +96,9 @@ class MainScreenTest {
 
         fun opened(): Intent = shadowOf(activity).nextStartedActivity
         grid.tapRow(2)
-        opened().let {
-            assertEquals(WebActivity::class.java.name, it.component!!.className)
-            assertEquals(items[2]["url"], it.getStringExtra("url"))
-            assertEquals(items[2]["title"], it.getStringExtra("title"))
-        }
+        assertOpensPageOf(items[2], opened())
         view.findViewById<ImageView>(R.id.ivBanner).performClick()
-        opened().let {
-            assertEquals(WebActivity::class.java.name, it.component!!.className)
-            assertEquals(items[5]["url"], it.getStringExtra("url"))
-            assertEquals(items[5]["title"], it.getStringExtra("title"))
-        }
+        assertOpensPageOf(items[5], opened())
         view.findViewById<TextView>(R.id.tv1).performClick()
         assertEquals(Activity2::class.java.name, opened().component!!.className)
         view.findViewById<TextView>(R.id.tv2).performClick()
@@ -131,11 +120,7 @@ class MainScreenTest {
         val list = events.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         assertEquals(items.size, list.adapter!!.itemCount)
         list.tapRow(1)
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(DetailActivity2::class.java.name, opened.component!!.className)
-        val data = opened.getParcelableExtra<Data2>("data")!!
-        assertEquals(items[1]["title"], data.title)
-        assertEquals(items[1]["phone"], data.phone)
+        assertOpensDetailOf(items[1], shadowOf(activity).nextStartedActivity)
     }
 
     @Test

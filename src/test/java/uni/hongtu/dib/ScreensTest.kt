@@ -58,10 +58,7 @@ class ScreensTest {
         val grid = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
         assertEquals(items.size, grid.adapter!!.itemCount)
         grid.tapRow(4)
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(WebActivity::class.java.name, opened.component!!.className)
-        assertEquals(items[4]["url"], opened.getStringExtra("url"))
-        assertEquals(items[4]["title"], opened.getStringExtra("title"))
+        assertOpensPageOf(items[4], shadowOf(activity).nextStartedActivity)
         activity.backCloses()
     }
 
@@ -73,11 +70,7 @@ class ScreensTest {
         val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
         assertEquals(items.size, list.adapter!!.itemCount)
         list.tapRow(2)
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(DetailActivity2::class.java.name, opened.component!!.className)
-        val data = opened.getParcelableExtra<Data2>("data")!!
-        assertEquals(listOf(items[2]["title"], items[2]["desc"], items[2]["phone"], items[2]["url"]),
-            listOf(data.title, data.desc, data.phone, data.url))
+        assertOpensDetailOf(items[2], shadowOf(activity).nextStartedActivity)
         activity.backCloses()
     }
 

@@ -1,5 +1,6 @@
 package uni.hongtu.dib
 
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -7,8 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uni.hongtu.dib.activity.DetailActivity2
+import uni.hongtu.dib.activity.WebActivity
+import uni.hongtu.dib.tool.Data2
 
 /** Runs what the main looper has queued. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -31,6 +36,20 @@ fun assetItems(name: String): List<Map<String, String>> {
         val item = array.getJSONObject(i)
         item.keys().asSequence().associateWith { item.getString(it) }
     }
+}
+
+/** Asserts that an intent opens WebActivity on an aaa.json item's page and title. */
+fun assertOpensPageOf(item: Map<String, String>, intent: Intent) {
+    assertEquals(WebActivity::class.java.name, intent.component!!.className)
+    assertEquals(listOf(item["url"], item["title"]), listOf(intent.getStringExtra("url"), intent.getStringExtra("title")))
+}
+
+/** Asserts that an intent opens DetailActivity2 with a bbb.json item. */
+fun assertOpensDetailOf(item: Map<String, String>, intent: Intent) {
+    assertEquals(DetailActivity2::class.java.name, intent.component!!.className)
+    val data = intent.getParcelableExtra<Data2>("data")!!
+    assertEquals(listOf(item["title"], item["desc"], item["phone"], item["url"]),
+        listOf(data.title, data.desc, data.phone, data.url))
 }
 
 /** Taps the row at a position of a laid-out list. */
