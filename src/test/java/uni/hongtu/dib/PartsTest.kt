@@ -59,7 +59,7 @@ class EventList : BaseListFragment() {
 
 /** A fragment that pages its children, as a screen would use FragmentViewPagerAdapter. */
 class Pages : Fragment() {
-    val children = listOf(Fragment(), Fragment(), Fragment())
+    val children = (0..2).map { Fragment().apply { arguments = Bundle().apply { putInt("page", it) } } }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
         ViewPager2(requireContext()).apply { adapter = FragmentViewPagerAdapter(this@Pages, children) }
 }
@@ -129,6 +129,13 @@ class PartsTest {
         idle()
         assertEquals(2, recycler.adapter!!.itemCount)
         assertFalse(recycler.findViewHolderForAdapterPosition(0) is EmptyRecyclerHolder)
+        // A later page after an empty first page shows its rows in place of the empty row.
+        list.deliver(1, emptyList())
+        idle()
+        list.deliver(2, events(2))
+        idle()
+        assertEquals(2, recycler.adapter!!.itemCount)
+        assertEquals("活动2", recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvA).text.toString())
     }
 
     @Test
@@ -136,11 +143,20 @@ class PartsTest {
         val (pages, _) = host(Pages())
         val pager = pages.requireView() as ViewPager2
         assertEquals(3, pager.adapter!!.itemCount)
-        assertSame(pages.children[0], pages.childFragmentManager.findFragmentByTag("f0"))
+        fun page(tag: String) = pages.childFragmentManager.findFragmentByTag(tag)!!
+        assertEquals(0, page("f0").requireArguments().getInt("page"))
         pager.currentItem = 2
         idle()
-        assertSame(pages.children[2], pages.childFragmentManager.findFragmentByTag("f2"))
-        assertTrue(pages.children[2].isResumed)
+        assertEquals(2, page("f2").requireArguments().getInt("page"))
+        assertTrue(page("f2").isResumed)
+        // The host's view made anew pages the same list again.
+        val manager = pages.parentFragmentManager
+        manager.beginTransaction().detach(pages).commitNow()
+        manager.beginTransaction().attach(pages).commitNow()
+        idle()
+        val shown = pages.childFragmentManager.fragments.last()
+        assertEquals(0, shown.requireArguments().getInt("page"))
+        assertTrue(shown.isResumed)
     }
 
     @Test

@@ -82,12 +82,17 @@ abstract class BaseRecyclerAdapter<T>(context: Context) :
 
     /**
      * This adds 2 items to 3 existing ones and notifies (3, 2). An empty list adds nothing and
-     * sends no notification. mType is left unchanged.
+     * sends no notification. Items added in the empty state take the empty row's place.
      */
     fun addAll(datas: List<T>) {
         val size = mDatas.size
         if (mDatas.addAll(datas)) {
-            notifyItemRangeInserted(size, mDatas.size - size)
+            if (mType == TYPE_EMPTY) {
+                mType = TYPE_HAS_DATA
+                notifyDataSetChanged()
+            } else {
+                notifyItemRangeInserted(size, mDatas.size - size)
+            }
         }
     }
 

@@ -14,7 +14,12 @@ class FragmentViewPagerAdapter(private val fragment: Fragment, private val fragm
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the stored instance rather than creating a new one.
-        return fragmentList[position]
+        // A new instance of the listed fragment's class, with its arguments: the pager asks again
+        // after it removed a page or the host's view was made anew, while the listed one may
+        // still be added.
+        val listed = fragmentList[position]
+        return fragment.childFragmentManager.fragmentFactory
+            .instantiate(listed.javaClass.classLoader!!, listed.javaClass.name)
+            .apply { arguments = listed.arguments }
     }
 }
