@@ -20,7 +20,7 @@ object JsonDataManager {
         if (jsonData1.isEmpty()) {
             // The anonymous subclass keeps the element type, so Gson builds Data1 objects.
             val type1 = object : TypeToken<ArrayList<Data1>>() {}.type
-            jsonData1.addAll(gson.fromJson(InputStreamReader(context.assets.open("aaa.json")), type1))
+            InputStreamReader(context.assets.open("aaa.json")).use { jsonData1.addAll(gson.fromJson(it, type1)) }
         }
 
         return jsonData1
@@ -29,7 +29,7 @@ object JsonDataManager {
     fun getData2(context: Context): List<Data2> {
         if (jsonData2.isEmpty()) {
             val type1 = object : TypeToken<ArrayList<Data2>>() {}.type
-            jsonData2.addAll(gson.fromJson(InputStreamReader(context.assets.open("bbb.json")), type1))
+            InputStreamReader(context.assets.open("bbb.json")).use { jsonData2.addAll(gson.fromJson(it, type1)) }
         }
         return jsonData2
     }
@@ -38,7 +38,7 @@ object JsonDataManager {
     fun jsonData3(context: Context): List<Data3> {
         if (jsonData3.isEmpty()) {
             val type1 = object : TypeToken<ArrayList<Data3>>() {}.type
-            jsonData3.addAll(gson.fromJson(InputStreamReader(context.assets.open("a3.json")), type1))
+            InputStreamReader(context.assets.open("a3.json")).use { jsonData3.addAll(gson.fromJson(it, type1)) }
         }
         return jsonData3
     }
