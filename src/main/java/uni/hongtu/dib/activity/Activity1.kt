@@ -35,7 +35,7 @@ class Activity1 : BaseActivity() {
         // Only the left edge is padded; top, right and bottom stay zero.
         mRecyclerView.setPadding(space, 0, 0, 0)
 
-        adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val intent = Intent(this@Activity1, WebActivity::class.java)
                 // position indexes the adapter's current list, so the url and title come from the

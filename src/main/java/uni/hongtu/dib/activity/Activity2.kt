@@ -28,7 +28,7 @@ class Activity2 : BaseActivity() {
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = adapter
 
-        adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val intent = Intent(this@Activity2, DetailActivity2::class.java)
                 // The whole item is passed in the "data" extra and DetailActivity2 reads it back

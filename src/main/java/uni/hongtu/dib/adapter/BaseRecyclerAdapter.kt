@@ -21,10 +21,10 @@ abstract class BaseRecyclerAdapter<T>(context: Context) :
     protected val mDatas: ArrayList<T> = ArrayList<T>()
 
     /**
-     * The second parameter is the view type from getItemViewType. Both branches inflate the item
-     * layout; the empty row gets an EmptyRecyclerHolder, which onBindViewHolder leaves unbound.
+     * Both branches inflate the item layout; the empty row gets an EmptyRecyclerHolder, which
+     * onBindViewHolder leaves unbound.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (mType == TYPE_HAS_DATA) {
             val layout =
                 LayoutInflater.from(context).inflate(getItemLayoutId(), parent, false)
@@ -70,7 +70,7 @@ abstract class BaseRecyclerAdapter<T>(context: Context) :
         fun onItemClick(view: View, position: Int)
     }
 
-    fun seOnItemClickListener(listener: OnItemClickListener) {
+    fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
     }
 

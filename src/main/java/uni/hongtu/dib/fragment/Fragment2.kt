@@ -29,7 +29,7 @@ class Fragment2 : BaseFragment() {
         val mRecyclerView = view.findViewById<RecyclerView>(R.id.mRecyclerView)
         mRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         mRecyclerView.adapter = adapter
-        adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(itemView: View, position: Int) {
                 val intent2Detail = Intent(requireActivity(), DetailActivity2::class.java)
                 // Each list item must implement Parcelable or this cast throws. DetailActivity2

@@ -49,7 +49,7 @@ class HomeFragment : BaseFragment() {
         val space = DisplayUtil.dp2px(requireContext(), 12f)
         mRecyclerView.addItemDecoration(SpacesItemDecoration(space))
         mRecyclerView.setPadding(space, 0, 0, 0)
-        adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(itemView: View, position: Int) {
                 val intent = Intent(requireContext(), WebActivity::class.java)
                 intent.putExtra("url",adapter.datas[position].url)
