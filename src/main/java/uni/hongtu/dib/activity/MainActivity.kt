@@ -3,7 +3,6 @@ package uni.hongtu.dib.activity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -75,8 +74,8 @@ class MainActivity : BaseActivity() {
                 // Each tab inflates its own view; the listener below holds on to this icon and
                 // text so that selection can restyle them.
                 val inflate = LayoutInflater.from(context).inflate(R.layout.layout_mian_tab, null)
-                val titleImg = inflate.findViewById<View>(R.id.title_img) as ImageView
-                val titleText = inflate.findViewById<View>(R.id.title_text) as TextView
+                val titleImg = inflate.findViewById<ImageView>(R.id.title_img)
+                val titleText = inflate.findViewById<TextView>(R.id.title_text)
                 titleText.text = getString(mTitleList[index])
                 // Every tab starts with the unselected icon; onSelected swaps in the selected one
                 // and the theme colour.

@@ -34,7 +34,7 @@ open class BaseRecyclerHolder // 根View
      */
     fun setText(i: Int, text: CharSequence): BaseRecyclerHolder {
         val textView = getView<TextView>(i)
-        textView!!.text = text
+        textView.text = text
         return this
     }
 
@@ -45,13 +45,13 @@ open class BaseRecyclerHolder // 根View
      */
     fun setImageResource(viewId: Int, imageResId: Int): BaseRecyclerHolder {
         val imageView = getView<ImageView>(viewId)
-        imageView!!.setImageResource(imageResId)
+        imageView.setImageResource(imageResId)
         return this
     }
 
     fun setImageDrawable(viewId: Int, drawable: Drawable): BaseRecyclerHolder {
         val imageView = getView<ImageView>(viewId)
-        imageView!!.setImageDrawable(drawable)
+        imageView.setImageDrawable(drawable)
         return this
     }
 
@@ -61,7 +61,7 @@ open class BaseRecyclerHolder // 根View
     fun setOnClickListener(viewId: Int, listener: View.OnClickListener): BaseRecyclerHolder {
         val view = getView<View>(viewId)
 
-        view!!.setOnClickListener(listener)
+        view.setOnClickListener(listener)
         return this
     }
 
@@ -76,13 +76,13 @@ open class BaseRecyclerHolder // 根View
      */
     fun setGone(viewId: Int, visible: Boolean): BaseRecyclerHolder {
         val view = getView<View>(viewId)
-        view!!.visibility = if (visible) View.VISIBLE else View.GONE
+        view.visibility = if (visible) View.VISIBLE else View.GONE
         return this
     }
 
     fun setVisible(viewId: Int, visible: Boolean): BaseRecyclerHolder {
         val view = getView<View>(viewId)
-        view!!.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         return this
     }
 

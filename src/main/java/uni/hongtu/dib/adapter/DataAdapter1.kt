@@ -15,9 +15,9 @@ class DataAdapter1 constructor(context: Context) : BaseRecyclerAdapter<Data1>(co
         val data: Data1 = mDatas[position]
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)
         val ivPre = holder.getView<QMUIRadiusImageView>(R.id.ivPre)
-        tvTitle!!.text = data.title
+        tvTitle.text = data.title
         // The image is loaded without a placeholder.
-        GlideImageLoader.create(ivPre!!).loadImageNoPlaceholder(data.pre)
+        GlideImageLoader.create(ivPre).loadImageNoPlaceholder(data.pre)
 
     }
 

@@ -16,8 +16,8 @@ class DataAdapter2 constructor(context: Context) : BaseRecyclerAdapter<Data2>(co
         val ivPre = holder.getView<QMUIRadiusImageView>(R.id.ivPre)
         val tvA = holder.getView<TextView>(R.id.tvA)
         // Unlike DataAdapter1, this uses loadImage.
-        GlideImageLoader.create(ivPre!!).loadImage(data.url)
-        tvA!!.text = data.title
+        GlideImageLoader.create(ivPre).loadImage(data.url)
+        tvA.text = data.title
     }
 
     override fun getItemLayoutId(): Int {

@@ -35,9 +35,9 @@ public abstract class BaseListFragment extends BaseFragment{
 
     @Override
     public void initView(View view) {
-        titleBar =(CommonTitleBar) view.findViewById(R.id.titleBar);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        titleBar = view.findViewById(R.id.titleBar);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
         // Each view is looked up by id and may be absent if a subclass swaps the layout, so every
         // use is null-checked.

@@ -1,7 +1,6 @@
 package uni.hongtu.dib.fragment
 
 import android.content.Intent
-import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -32,14 +31,13 @@ class Fragment2 : BaseFragment() {
         adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(itemView: View, position: Int) {
                 val intent2Detail = Intent(requireActivity(), DetailActivity2::class.java)
-                // Each list item must implement Parcelable or this cast throws. DetailActivity2
-                // receives it under the "data" key.
-                intent2Detail.putExtra("data", adapter.datas[position] as Parcelable)
+                // DetailActivity2 receives the item under the "data" key.
+                intent2Detail.putExtra("data", adapter.datas[position])
                 startActivity(intent2Detail)
             }
         })
         val mRefreshLayout: SmartRefreshLayout =
-            view.findViewById<View>(R.id.mRefreshLayout) as SmartRefreshLayout
+            view.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
         // Pull-to-refresh only stops the animation. The list is not read again.
         mRefreshLayout.setOnRefreshListener { mRefreshLayout.finishRefresh() }
     }

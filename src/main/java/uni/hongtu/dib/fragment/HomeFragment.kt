@@ -58,7 +58,7 @@ class HomeFragment : BaseFragment() {
             }
         })
         val mRefreshLayout: SmartRefreshLayout =
-            view.findViewById<View>(R.id.mRefreshLayout) as SmartRefreshLayout
+            view.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
         // Only ends the refresh animation. The grid data is not loaded again.
         mRefreshLayout.setOnRefreshListener {
             mRefreshLayout.finishRefresh()
