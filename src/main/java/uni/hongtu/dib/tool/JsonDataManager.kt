@@ -19,8 +19,8 @@ object JsonDataManager {
     fun getData1(context: Context): List<Data1> {
         if (jsonData1.isEmpty()) {
             // The anonymous subclass keeps the element type, so Gson builds Data1 objects.
-            val type1 = object : TypeToken<ArrayList<Data1>>() {}.type
-            InputStreamReader(context.assets.open("aaa.json")).use { jsonData1.addAll(gson.fromJson(it, type1)) }
+            val type = object : TypeToken<ArrayList<Data1>>() {}.type
+            InputStreamReader(context.assets.open("aaa.json")).use { jsonData1.addAll(gson.fromJson(it, type)) }
         }
 
         return jsonData1
@@ -28,8 +28,8 @@ object JsonDataManager {
 
     fun getData2(context: Context): List<Data2> {
         if (jsonData2.isEmpty()) {
-            val type1 = object : TypeToken<ArrayList<Data2>>() {}.type
-            InputStreamReader(context.assets.open("bbb.json")).use { jsonData2.addAll(gson.fromJson(it, type1)) }
+            val type = object : TypeToken<ArrayList<Data2>>() {}.type
+            InputStreamReader(context.assets.open("bbb.json")).use { jsonData2.addAll(gson.fromJson(it, type)) }
         }
         return jsonData2
     }
@@ -37,8 +37,8 @@ object JsonDataManager {
     @Throws(IOException::class)
     fun jsonData3(context: Context): List<Data3> {
         if (jsonData3.isEmpty()) {
-            val type1 = object : TypeToken<ArrayList<Data3>>() {}.type
-            InputStreamReader(context.assets.open("a3.json")).use { jsonData3.addAll(gson.fromJson(it, type1)) }
+            val type = object : TypeToken<ArrayList<Data3>>() {}.type
+            InputStreamReader(context.assets.open("a3.json")).use { jsonData3.addAll(gson.fromJson(it, type)) }
         }
         return jsonData3
     }
