@@ -9,11 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * RecyclerView通用适配器
  */
-abstract class BaseRecyclerAdapter<T>(context: Context) :
+abstract class BaseRecyclerAdapter<T>(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listener: OnItemClickListener? = null
-
-    private var context: Context = context
     /**
      * Starts as TYPE_HAS_DATA with an empty list, so nothing shows until data arrives.
      */
@@ -53,7 +51,7 @@ abstract class BaseRecyclerAdapter<T>(context: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BaseRecyclerHolder) {
             // The position is captured at bind time.
-            holder.itemView.setOnClickListener { v -> if (listener != null) listener!!.onItemClick(v, position) }
+            holder.itemView.setOnClickListener { v -> listener?.onItemClick(v, position) }
             onBindView(holder, position)
         }
     }

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Caches child views by id so findViewById runs once per id for each holder.
  */
-open class BaseRecyclerHolder // 根View
-    (itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val mViews: SparseArrayCompat<View>
+open class BaseRecyclerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    private val mViews = SparseArrayCompat<View>()
 
     /**
      * 获得控件
@@ -84,9 +83,5 @@ open class BaseRecyclerHolder // 根View
         val view = getView<View>(viewId)
         view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         return this
-    }
-
-    init {
-        mViews = SparseArrayCompat()
     }
 }

@@ -10,7 +10,7 @@ import uni.hongtu.dib.tool.GlideImageLoader
 /**
  * Binds Data1 rows into item_1, which must contain tvTitle and ivPre.
  */
-class DataAdapter1 constructor(context: Context) : BaseRecyclerAdapter<Data1>(context) {
+class DataAdapter1(context: Context) : BaseRecyclerAdapter<Data1>(context) {
     override fun onBindView(holder: BaseRecyclerHolder, position: Int) {
         val data: Data1 = mDatas[position]
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)

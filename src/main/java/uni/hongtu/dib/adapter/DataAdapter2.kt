@@ -10,7 +10,7 @@ import uni.hongtu.dib.tool.GlideImageLoader
 /**
  * Binds Data2 rows into item_2, which must contain ivPre and tvA.
  */
-class DataAdapter2 constructor(context: Context) : BaseRecyclerAdapter<Data2>(context) {
+class DataAdapter2(context: Context) : BaseRecyclerAdapter<Data2>(context) {
     override fun onBindView(holder: BaseRecyclerHolder, position: Int) {
         val data: Data2 = mDatas[position]
         val ivPre = holder.getView<QMUIRadiusImageView>(R.id.ivPre)

@@ -6,7 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Holds only the root view and has no view cache.
  */
-open class EmptyRecyclerHolder // 根View
-    (itemView: View) : RecyclerView.ViewHolder(itemView) {
-
-}
+open class EmptyRecyclerHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -12,8 +12,8 @@ class FandaiFragment : BaseFragment() {
     }
 
     override fun initView(view: View) {
-        var webView=view.findViewById<WebView>(R.id.webView)
-        var settings = webView.settings
+        val webView = view.findViewById<WebView>(R.id.webView)
+        val settings = webView.settings
         settings.javaScriptEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.setSupportMultipleWindows(true)

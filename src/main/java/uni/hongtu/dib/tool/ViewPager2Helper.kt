@@ -6,7 +6,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 /**
  * 绑定ViewPager和MagicIndicator
  */
-public object ViewPager2Helper {
+object ViewPager2Helper {
 
     /**
      * The callback is never unregistered. Each call adds another one, so binding twice forwards
