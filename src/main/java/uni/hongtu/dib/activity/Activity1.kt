@@ -58,8 +58,7 @@ class Activity1 : BaseActivity() {
     override fun loadData() {
         super.loadData()
 
-        val datas = JsonDataManager.getData1(this)
-        adapter.updateData(datas)
+        adapter.updateData(JsonDataManager.getData1(this))
     }
 
 

@@ -50,8 +50,7 @@ class Activity2 : BaseActivity() {
     override fun loadData() {
         super.loadData()
 
-        val datas = JsonDataManager.getData2(this)
-        adapter.updateData(datas)
+        adapter.updateData(JsonDataManager.getData2(this))
     }
 
 

@@ -31,9 +31,8 @@ open class BaseRecyclerHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     /**
      * 设置文本
      */
-    fun setText(i: Int, text: CharSequence): BaseRecyclerHolder {
-        val textView = getView<TextView>(i)
-        textView.text = text
+    fun setText(viewId: Int, text: CharSequence): BaseRecyclerHolder {
+        getView<TextView>(viewId).text = text
         return this
     }
 
@@ -43,14 +42,12 @@ open class BaseRecyclerHolder(itemView: View) : RecyclerView.ViewHolder(itemView
      * 设置图片
      */
     fun setImageResource(viewId: Int, imageResId: Int): BaseRecyclerHolder {
-        val imageView = getView<ImageView>(viewId)
-        imageView.setImageResource(imageResId)
+        getView<ImageView>(viewId).setImageResource(imageResId)
         return this
     }
 
     fun setImageDrawable(viewId: Int, drawable: Drawable): BaseRecyclerHolder {
-        val imageView = getView<ImageView>(viewId)
-        imageView.setImageDrawable(drawable)
+        getView<ImageView>(viewId).setImageDrawable(drawable)
         return this
     }
 
@@ -58,9 +55,7 @@ open class BaseRecyclerHolder(itemView: View) : RecyclerView.ViewHolder(itemView
      * 设置点击事件
      */
     fun setOnClickListener(viewId: Int, listener: View.OnClickListener): BaseRecyclerHolder {
-        val view = getView<View>(viewId)
-
-        view.setOnClickListener(listener)
+        getView<View>(viewId).setOnClickListener(listener)
         return this
     }
 
@@ -74,14 +69,12 @@ open class BaseRecyclerHolder(itemView: View) : RecyclerView.ViewHolder(itemView
      * 设置控件隐藏
      */
     fun setGone(viewId: Int, visible: Boolean): BaseRecyclerHolder {
-        val view = getView<View>(viewId)
-        view.visibility = if (visible) View.VISIBLE else View.GONE
+        getView<View>(viewId).visibility = if (visible) View.VISIBLE else View.GONE
         return this
     }
 
     fun setVisible(viewId: Int, visible: Boolean): BaseRecyclerHolder {
-        val view = getView<View>(viewId)
-        view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        getView<View>(viewId).visibility = if (visible) View.VISIBLE else View.INVISIBLE
         return this
     }
 }

@@ -28,8 +28,7 @@ class FandaiFragment : BaseFragment() {
 
         // Removes the "; wv" token that Android WebView adds to its user agent, so pages get the
         // string a plain browser would send.
-        val userAgent = settings.userAgentString.replace("; wv", "")
-        settings.userAgentString = userAgent
+        settings.userAgentString = settings.userAgentString.replace("; wv", "")
 
         webView.settings.javaScriptEnabled = true
 

@@ -47,8 +47,7 @@ class Fragment2 : BaseFragment() {
      */
     override fun loadData() {
         super.loadData()
-        val data2 = JsonDataManager.getData2(requireContext())
-        adapter.updateData(data2)
+        adapter.updateData(JsonDataManager.getData2(requireContext()))
     }
 
 }

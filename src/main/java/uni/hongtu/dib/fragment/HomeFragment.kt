@@ -77,8 +77,7 @@ class HomeFragment : BaseFragment() {
      */
     override fun loadData() {
         super.loadData()
-        val data1 = JsonDataManager.getData1(requireContext())
-        adapter.updateData(data1)
+        adapter.updateData(JsonDataManager.getData1(requireContext()))
     }
 
 }
