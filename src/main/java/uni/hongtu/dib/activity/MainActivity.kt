@@ -73,14 +73,14 @@ class MainActivity : BaseActivity() {
                 val titleView = CommonPagerTitleView(context)
                 // Each tab inflates its own view; the listener below holds on to this icon and
                 // text so that selection can restyle them.
-                val inflate = LayoutInflater.from(context).inflate(R.layout.layout_mian_tab, null)
-                val titleImg = inflate.findViewById<ImageView>(R.id.title_img)
-                val titleText = inflate.findViewById<TextView>(R.id.title_text)
+                val tabContent = LayoutInflater.from(context).inflate(R.layout.layout_mian_tab, null)
+                val titleImg = tabContent.findViewById<ImageView>(R.id.title_img)
+                val titleText = tabContent.findViewById<TextView>(R.id.title_text)
                 titleText.text = getString(mTitleList[index])
                 // Every tab starts with the unselected icon; onSelected swaps in the selected one
                 // and the theme colour.
                 titleImg.setImageResource(mTabNormal[index])
-                titleView.setContentView(inflate)
+                titleView.setContentView(tabContent)
                 titleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
                     override fun onSelected(index: Int, totalCount: Int) {
                         titleImg.setImageResource(mTabSelect[index])
